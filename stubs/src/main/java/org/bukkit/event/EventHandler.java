@@ -1,10 +1,7 @@
-// Stand-in for the server API: marks a listener's method that takes an event.
+// Stand-in for the server API.
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface EventHandler {
     EventPriority priority();
 }

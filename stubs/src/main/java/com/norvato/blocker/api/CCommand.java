@@ -1,4 +1,4 @@
-// Stand-in for the CBlocker API: a blocked command's settings.
+// Stand-in for the CBlocker API.
 package com.norvato.blocker.api;
 
 import java.util.Map;

@@ -1,12 +1,8 @@
-// Stand-in for the CBlocker API: a dotted version, compared number by number.
+// Stand-in for the CBlocker API.
 package com.norvato.blocker.api.util;
 
 import java.util.Arrays;
 
 public record CVersion(int[] parts) {
-    public static CVersion getVersion(String v) {
-        return new CVersion(Arrays.stream(v.split("\\.")).mapToInt(Integer::parseInt).toArray());
-    }
-
-    public int compareTo(CVersion o) { return Arrays.compare(parts, o.parts); }
+    public static CVersion getVersion(String v) { return new CVersion(Arrays.stream(v.split("\\.")).mapToInt(Integer::parseInt).toArray()); }
 }

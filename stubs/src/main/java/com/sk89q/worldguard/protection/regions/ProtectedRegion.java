@@ -1,12 +1,10 @@
-// Stand-in for WorldGuard: a named box between corners a and b.
+// Stand-in for WorldGuard.
 package com.sk89q.worldguard.protection.regions;
 
 import org.bukkit.Location;
 
 public record ProtectedRegion(String getId, Location a, Location b) {
     public boolean contains(Location l) {
-        return in(l.x(), a.x(), b.x()) && in(l.y(), a.y(), b.y()) && in(l.z(), a.z(), b.z());
+        return (l.x() - a.x()) * (l.x() - b.x()) <= 0 && (l.y() - a.y()) * (l.y() - b.y()) <= 0 && (l.z() - a.z()) * (l.z() - b.z()) <= 0;
     }
-
-    private static boolean in(double v, double p, double q) { return (v - p) * (v - q) <= 0; }
 }
